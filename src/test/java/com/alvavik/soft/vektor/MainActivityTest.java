@@ -31,7 +31,7 @@ public class MainActivityTest {
     }
 
     /** Clicks the launcher's button, types into the coordinate screen it opens and hands its result back. */
-    static SetVectorsActivity setVectors(MainActivity main, String... coordinates) {
+    static void setVectors(MainActivity main, String... coordinates) {
         main.findViewById(R.id.btn_set_vectors).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         SetVectorsActivity vectors = Robolectric.buildActivity(SetVectorsActivity.class, started.intent).setup().get();
@@ -39,7 +39,6 @@ public class MainActivityTest {
         vectors.findViewById(R.id.btn_set_vabc).performClick();
         ShadowActivity result = shadowOf(vectors);
         shadowOf(main).receiveResult(started.intent, result.getResultCode(), result.getResultIntent());
-        return vectors;
     }
 
     @Test
