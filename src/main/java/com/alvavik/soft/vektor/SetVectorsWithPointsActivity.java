@@ -183,11 +183,12 @@ public class SetVectorsWithPointsActivity extends AppCompatActivity implements V
                     else point.add(Integer.parseInt(el));
                 }
 
-                // If less than two of those - we can set the vector
-                if (counter_va <= 1 && counter_vb <= 1) {
+                // If only the third coordinate is empty, in both or neither (checked above), the
+                // lists line up and we can set the vector
+                if (counter_va == (pa[2].equals("") ? 1 : 0) && counter_vb == counter_va) {
                     // The result has as many components as A's list. For example, B=(4,6,3) minus
-                    // A=(1,2,3) gives (3,4,0). With more than one empty coordinate no "va" extra
-                    // is added.
+                    // A=(1,2,3) gives (3,4,0). With any other empty coordinate no "va" extra is
+                    // added.
                     ArrayList<Integer> vector_a = Vektor.findCoordinatesWithPoints(vector, point);
                     i.putExtra("va", vector_a);
                 }
@@ -210,7 +211,7 @@ public class SetVectorsWithPointsActivity extends AppCompatActivity implements V
                 }
 
                 // Same
-                if(counter_va <= 1 && counter_vb <= 1) {
+                if(counter_va == (pc[2].equals("") ? 1 : 0) && counter_vb == counter_va) {
                     ArrayList<Integer> vector_b = Vektor.findCoordinatesWithPoints(vector, point);
                     i.putExtra("vb", vector_b);
                 }

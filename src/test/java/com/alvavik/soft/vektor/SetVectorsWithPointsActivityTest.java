@@ -64,6 +64,15 @@ public class SetVectorsWithPointsActivityTest {
     }
 
     @Test
+    public void anEmptyFirstOrSecondCoordinateSetsNoVector() {
+        SetVectorsActivity vectors = vectors("9", "8", "7", "6", "5", "4", "");
+        setPoints(vectors, R.id.btn_set_points,
+                "", "2", "3", "4", "6", "3", "1", "2", "3", "1", "", "3");
+
+        assertArrayEquals(new String[] {"9", "8", "7", "6", "5", "4", ""}, texts(vectors, VECTORS));
+    }
+
+    @Test
     public void returnChangesNothing() {
         SetVectorsActivity vectors = vectors("9", "8", "7", "6", "5", "4", "");
         setPoints(vectors, R.id.btn_return, "1", "2", "3", "4", "6", "1", "-1", "5", "", "2", "3", "");
