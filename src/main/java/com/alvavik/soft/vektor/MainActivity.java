@@ -24,11 +24,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        tv_result = (TextView) findViewById(R.id.tv_result);
-        set_vectors = (Button) findViewById(R.id.btn_set_vectors);
+        tv_result = findViewById(R.id.tv_result);
+        set_vectors = findViewById(R.id.btn_set_vectors);
         set_vectors.setOnClickListener(this);
     }
 

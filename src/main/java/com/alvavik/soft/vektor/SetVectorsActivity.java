@@ -31,18 +31,18 @@ public class SetVectorsActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_vectors);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        et_va_1 = (EditText) findViewById(R.id.et_va_1);
-        et_va_2 = (EditText) findViewById(R.id.et_va_2);
-        et_va_3 = (EditText) findViewById(R.id.et_va_3);
+        et_va_1 = findViewById(R.id.et_va_1);
+        et_va_2 = findViewById(R.id.et_va_2);
+        et_va_3 = findViewById(R.id.et_va_3);
 
-        et_vb_1 = (EditText) findViewById(R.id.et_vb_1);
-        et_vb_2 = (EditText) findViewById(R.id.et_vb_2);
-        et_vb_3 = (EditText) findViewById(R.id.et_vb_3);
+        et_vb_1 = findViewById(R.id.et_vb_1);
+        et_vb_2 = findViewById(R.id.et_vb_2);
+        et_vb_3 = findViewById(R.id.et_vb_3);
 
-        et_angle = (EditText) findViewById(R.id.et_angle);
+        et_angle = findViewById(R.id.et_angle);
 
         Intent intent = getIntent();
 
@@ -60,8 +60,8 @@ public class SetVectorsActivity extends AppCompatActivity implements View.OnClic
 
         et_angle.clearFocus();
 
-        set_vectors = (Button) findViewById(R.id.btn_set_vabc);
-        set_using_points = (Button) findViewById(R.id.btn_set_with_points);
+        set_vectors = findViewById(R.id.btn_set_vabc);
+        set_using_points = findViewById(R.id.btn_set_with_points);
 
         set_vectors.setOnClickListener(this);
         set_using_points.setOnClickListener(this);

@@ -33,24 +33,24 @@ public class SetVectorsWithPointsActivity extends AppCompatActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_vectors_with_points);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        et_pa_c1 = (EditText) findViewById(R.id.et_pa_c1);
-        et_pa_c2 = (EditText) findViewById(R.id.et_pa_c2);
-        et_pa_c3 = (EditText) findViewById(R.id.et_pa_c3);
+        et_pa_c1 = findViewById(R.id.et_pa_c1);
+        et_pa_c2 = findViewById(R.id.et_pa_c2);
+        et_pa_c3 = findViewById(R.id.et_pa_c3);
 
-        et_pb_c1 = (EditText) findViewById(R.id.et_pb_c1);
-        et_pb_c2 = (EditText) findViewById(R.id.et_pb_c2);
-        et_pb_c3 = (EditText) findViewById(R.id.et_pb_c3);
+        et_pb_c1 = findViewById(R.id.et_pb_c1);
+        et_pb_c2 = findViewById(R.id.et_pb_c2);
+        et_pb_c3 = findViewById(R.id.et_pb_c3);
 
-        et_pc_c1 = (EditText) findViewById(R.id.et_pc_c1);
-        et_pc_c2 = (EditText) findViewById(R.id.et_pc_c2);
-        et_pc_c3 = (EditText) findViewById(R.id.et_pc_c3);
+        et_pc_c1 = findViewById(R.id.et_pc_c1);
+        et_pc_c2 = findViewById(R.id.et_pc_c2);
+        et_pc_c3 = findViewById(R.id.et_pc_c3);
 
-        et_pd_c1 = (EditText) findViewById(R.id.et_pd_c1);
-        et_pd_c2 = (EditText) findViewById(R.id.et_pd_c2);
-        et_pd_c3 = (EditText) findViewById(R.id.et_pd_c3);
+        et_pd_c1 = findViewById(R.id.et_pd_c1);
+        et_pd_c2 = findViewById(R.id.et_pd_c2);
+        et_pd_c3 = findViewById(R.id.et_pd_c3);
 
         // Fields are prefilled from Points so that points entered before reappear.
         et_pa_c1.setText(Points.pa_c1);
@@ -69,8 +69,8 @@ public class SetVectorsWithPointsActivity extends AppCompatActivity implements V
         et_pd_c2.setText(Points.pd_c2);
         et_pd_c3.setText(Points.pd_c3);
 
-        btn_return = (Button) findViewById(R.id.btn_return);
-        btn_set_points = (Button) findViewById(R.id.btn_set_points);
+        btn_return = findViewById(R.id.btn_return);
+        btn_set_points = findViewById(R.id.btn_set_points);
 
         btn_return.setOnClickListener(this);
         btn_set_points.setOnClickListener(this);
