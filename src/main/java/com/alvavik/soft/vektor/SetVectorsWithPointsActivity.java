@@ -108,8 +108,8 @@ public class SetVectorsWithPointsActivity extends AppCompatActivity implements V
                 pd[0] = pd_c1; pd[1] = pd_c2; pd[2] = pd_c3;
 
 
-                ArrayList<Integer> vector = new ArrayList<>();
-                ArrayList<Integer> point = new ArrayList<>();
+                ArrayList<Integer> start_point = new ArrayList<>();
+                ArrayList<Integer> end_point = new ArrayList<>();
 
 
 
@@ -171,16 +171,15 @@ public class SetVectorsWithPointsActivity extends AppCompatActivity implements V
                 int counter_va = 0;
                 int counter_vb = 0;
 
-                // Empty coordinates are skipped and the rest are parsed as int. Despite the names,
-                // "vector" holds A and "point" holds B.
+                // Empty coordinates are skipped and the rest are parsed as int.
                 for (String el : pa) {
                     if (el.equals("")) counter_va++;
-                    else vector.add(Integer.parseInt(el));
+                    else start_point.add(Integer.parseInt(el));
                 }
 
                 for (String el : pb) {
                     if (el.equals("")) counter_vb++;
-                    else point.add(Integer.parseInt(el));
+                    else end_point.add(Integer.parseInt(el));
                 }
 
                 // If only the third coordinate is empty, in both or neither (checked above), the
@@ -189,7 +188,7 @@ public class SetVectorsWithPointsActivity extends AppCompatActivity implements V
                     // The result has as many components as A's list. For example, B=(4,6,3) minus
                     // A=(1,2,3) gives (3,4,0). With any other empty coordinate no "va" extra is
                     // added.
-                    ArrayList<Integer> vector_a = Vektor.findCoordinatesWithPoints(vector, point);
+                    ArrayList<Integer> vector_a = Vektor.findCoordinatesWithPoints(start_point, end_point);
                     i.putExtra("va", vector_a);
                 }
 
@@ -197,22 +196,22 @@ public class SetVectorsWithPointsActivity extends AppCompatActivity implements V
                 // by findCoordinatesWithPoints.
                 counter_va = 0;
                 counter_vb = 0;
-                vector.clear();
-                point.clear();
+                start_point.clear();
+                end_point.clear();
 
                 for (String el : pc) {
                     if (el.equals("")) counter_va++;
-                    else vector.add(Integer.parseInt(el));
+                    else start_point.add(Integer.parseInt(el));
                 }
 
                 for (String el : pd) {
                     if (el.equals("")) counter_vb++;
-                    else point.add(Integer.parseInt(el));
+                    else end_point.add(Integer.parseInt(el));
                 }
 
                 // Same
                 if(counter_va == (pc[2].equals("") ? 1 : 0) && counter_vb == counter_va) {
-                    ArrayList<Integer> vector_b = Vektor.findCoordinatesWithPoints(vector, point);
+                    ArrayList<Integer> vector_b = Vektor.findCoordinatesWithPoints(start_point, end_point);
                     i.putExtra("vb", vector_b);
                 }
 
