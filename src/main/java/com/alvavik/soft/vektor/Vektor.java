@@ -80,8 +80,7 @@ public class Vektor {
         length = Math.sqrt(length);
 
         // (3,4) gives "sqrt(25) = 5.00", with the decimal mark of the default locale.
-        String foo = String.format("%.2f", length);
-        return  str+foo;
+        return  str+String.format("%.2f", length);
     }
 
     // Find scalar product of two vectors
